@@ -91,7 +91,7 @@ public abstract class SectionListAdapter<T extends SectionListAdapter.ModelViewH
 
 
     @Override
-    public void onBindViewHolder(ModelViewHolder viewHolder, int position) {
+    public void onBindViewHolder(SectionListAdapter.ModelViewHolder viewHolder, int position) {
         // Holders come from the subclass's onCreateViewHolder, so they are of type T.
         bindViewHolder((T)viewHolder,position);
     }
