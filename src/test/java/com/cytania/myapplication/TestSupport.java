@@ -1,0 +1,109 @@
+package com.cytania.myapplication;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.AsyncTask;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+
+import com.cytania.myapplication.DataBase.DataBase;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Helpers shared by the tests: waiting for background work, and a fresh database per test. */
+public final class TestSupport {
+    private TestSupport() {
+    }
+
+    public static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    public static DataBase db() {
+        return DataBase.getDatabase(app());
+    }
+
+    /** Room refuses the main thread (the test's), as it does in the app. */
+    public static <T> T offMain(Callable<T> work) {
+        try {
+            return Executors.newSingleThreadExecutor().submit(work).get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Waits for every AsyncTask queued so far: they run one after another. */
+    public static void flushAsyncTasks() {
+        FutureTask<Void> marker = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(marker);
+        try {
+            marker.get();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+        idleMain();
+    }
+
+    public static void idleMain() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void idleUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            idleMain();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The first value a LiveData delivers that passes the check. */
+    public static <T> T valueOf(LiveData<T> liveData, java.util.function.Predicate<T> check) {
+        AtomicReference<T> seen = new AtomicReference<>();
+        liveData.observeForever(value -> {
+            if (value != null && check.test(value)) {
+                seen.set(value);
+            }
+        });
+        idleUntil(() -> seen.get() != null);
+        return seen.get();
+    }
+
+    public static MainActivity startApp() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idleMain();
+        return activity;
+    }
+
+    public static Fragment shown(MainActivity activity) {
+        idleMain();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_main_holder);
+    }
+
+    /** The database outlives one test's application: close it so the next test gets its own. */
+    public static void resetDatabase() throws Exception {
+        Field instance = DataBase.class.getDeclaredField("INSTANCE");
+        instance.setAccessible(true);
+        DataBase dataBase = (DataBase) instance.get(null);
+        if (dataBase != null) {
+            dataBase.close();
+            instance.set(null, null);
+        }
+    }
+}
