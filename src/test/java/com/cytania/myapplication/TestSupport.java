@@ -7,6 +7,7 @@ import android.app.Application;
 import android.os.AsyncTask;
 import android.os.Looper;
 
+import androidx.appcompat.view.menu.MenuItemImpl;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 
@@ -85,6 +86,37 @@ public final class TestSupport {
         return seen.get();
     }
 
+    /** Clicks an item of the popup menu shown last, as a tap on its row does. */
+    public static boolean clickMenuItem(int itemId) {
+        android.widget.PopupWindow window = shadowOf(app()).getLatestPopupWindow();
+        android.widget.ListView list = findList(window.getContentView());
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            MenuItemImpl item = (MenuItemImpl) list.getAdapter().getItem(i);
+            if (item.getItemId() == itemId) {
+                boolean handled = item.invoke();
+                idleMain();
+                return handled;
+            }
+        }
+        throw new AssertionError("no menu item " + itemId);
+    }
+
+    private static android.widget.ListView findList(android.view.View view) {
+        if (view instanceof android.widget.ListView) {
+            return (android.widget.ListView) view;
+        }
+        android.view.ViewGroup group = (android.view.ViewGroup) view;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof android.view.ViewGroup) {
+                android.widget.ListView found = findList(group.getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     public static MainActivity startApp() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         idleMain();
@@ -96,7 +128,7 @@ public final class TestSupport {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_main_holder);
     }
 
-    /** The database outlives one test's application: close it so the next test gets its own. */
+    /** The database outlives one test's application: drop it so the next test gets its own. */
     public static void resetDatabase() throws Exception {
         Field instance = DataBase.class.getDeclaredField("INSTANCE");
         instance.setAccessible(true);
@@ -105,5 +137,6 @@ public final class TestSupport {
             dataBase.close();
             instance.set(null, null);
         }
+        app().deleteDatabase("cv_database");
     }
 }
