@@ -1,0 +1,183 @@
+package com.cytania.myapplication.fragments;
+
+import static com.cytania.myapplication.TestSupport.db;
+import static com.cytania.myapplication.TestSupport.idleMain;
+import static com.cytania.myapplication.TestSupport.idleUntil;
+import static com.cytania.myapplication.TestSupport.offMain;
+import static com.cytania.myapplication.TestSupport.shown;
+import static com.cytania.myapplication.TestSupport.startApp;
+import static org.junit.Assert.assertEquals;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cytania.myapplication.MainActivity;
+import com.cytania.myapplication.R;
+import com.cytania.myapplication.TestSupport;
+import com.cytania.myapplication.fragments.profile.SectionsListAdapter;
+import com.cytania.myapplication.fragments.sections.achievements.AchievementsFragment;
+import com.cytania.myapplication.fragments.sections.education.EducationFragment;
+import com.cytania.myapplication.fragments.sections.experience.ExperienceFragment;
+import com.cytania.myapplication.fragments.sections.language.LanguageFragment;
+import com.cytania.myapplication.fragments.sections.objective.ObjectiveFragment;
+import com.cytania.myapplication.fragments.sections.projects.ProjectsFragment;
+import com.cytania.myapplication.fragments.sections.skills.SkillsFragment;
+import com.cytania.myapplication.model.Achievements;
+import com.cytania.myapplication.model.Education;
+import com.cytania.myapplication.model.Experience;
+import com.cytania.myapplication.model.Language;
+import com.cytania.myapplication.model.Objective;
+import com.cytania.myapplication.model.PersonalDetails;
+import com.cytania.myapplication.model.Projects;
+import com.cytania.myapplication.model.Skills;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.Function;
+import java.util.function.IntFunction;
+import java.util.function.Supplier;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class SectionEditorsTest {
+    private MainActivity activity;
+    private int userId;
+
+    @Before
+    public void start() {
+        activity = startApp();
+        userId = offMain(() -> db().personalDetailsDao().insert(
+                new PersonalDetails("Ann", "Engineer", "Street 1", "ann@x.org", "123", ""))).intValue();
+    }
+
+    @After
+    public void closeDatabase() throws Exception {
+        TestSupport.resetDatabase();
+    }
+
+    /** Lets the screen take in what the database sends back after a save. */
+    private static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        idleUntil(() -> System.currentTimeMillis() > end);
+    }
+
+    private <T> List<String> saved(IntFunction<List<T>> rows, Function<T, String> text) {
+        return offMain(() -> {
+            List<String> texts = new ArrayList<>();
+            for (T row : rows.apply(userId)) {
+                texts.add(text.apply(row));
+            }
+            return texts;
+        });
+    }
+
+    private RecyclerView blocks(int count) {
+        idleMain();
+        RecyclerView blocks = activity.findViewById(R.id.blocks_rcylr);
+        idleUntil(() -> blocks.getChildCount() == count);
+        return blocks;
+    }
+
+    private void click(int row, int button) {
+        blocks(blocksCount()).getChildAt(row).findViewById(button).performClick();
+        idleMain();
+    }
+
+    private int blocksCount() {
+        return ((RecyclerView) activity.findViewById(R.id.blocks_rcylr)).getChildCount();
+    }
+
+    private String typed(int row, int field) {
+        return ((EditText) blocks(blocksCount()).getChildAt(row).findViewById(field)).getText().toString();
+    }
+
+    /**
+     * Add two rows and save them, move the second up keeping its typed text and save the new
+     * order, then remove one and save: the database follows each step.
+     */
+    private <T> void edit(Supplier<Fragment> screen, int field, IntFunction<List<T>> rows, Function<T, String> text) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(SectionsListAdapter.USER_ID, userId);
+        SectionsListAdapter.setBundleAndStartFragment(activity, screen.get(), bundle);
+        shown(activity);
+        View save = activity.findViewById(R.id.save_btn);
+        assertEquals(View.GONE, save.getVisibility());
+
+        activity.findViewById(R.id.add_btn).performClick();
+        activity.findViewById(R.id.add_btn).performClick();
+        RecyclerView blocks = blocks(2);
+        assertEquals(View.VISIBLE, save.getVisibility());
+        ((EditText) blocks.getChildAt(0).findViewById(field)).setText("first");
+        ((EditText) blocks.getChildAt(1).findViewById(field)).setText("second");
+        save.performClick();
+        idleUntil(() -> saved(rows, text).equals(Arrays.asList("first", "second")));
+        settle();
+
+        ((EditText) blocks(2).getChildAt(1).findViewById(field)).setText("second, edited");
+        click(1, R.id.arrange_btn);
+        assertEquals("second, edited", typed(0, field));
+        assertEquals("first", typed(1, field));
+        save.performClick();
+        idleUntil(() -> saved(rows, text).equals(Arrays.asList("second, edited", "first")));
+        settle();
+
+        click(0, R.id.remove_btn);
+        blocks(1);
+        save.performClick();
+        idleUntil(() -> saved(rows, text).equals(Arrays.asList("first")));
+    }
+
+    @Test
+    public void education() {
+        edit(EducationFragment::newInstance, R.id.university_edt,
+                id -> db().educationDAo().getEducationDataNoLive(id), Education::getUniversity);
+    }
+
+    @Test
+    public void experience() {
+        edit(ExperienceFragment::newInstance, R.id.company_edt,
+                id -> db().experienceDao().getExperienceDataNoLive(id), Experience::getCompanyName);
+    }
+
+    @Test
+    public void skills() {
+        edit(SkillsFragment::newInstance, R.id.details_edt,
+                id -> db().skillsDao().getSkillsDataNoLive(id), Skills::getDetails);
+    }
+
+    @Test
+    public void objective() {
+        edit(ObjectiveFragment::newInstance, R.id.details_edt,
+                id -> db().objectiveDAo().getObjectivesDataNoLive(id), Objective::getDetails);
+    }
+
+    @Test
+    public void achievements() {
+        edit(AchievementsFragment::newInstance, R.id.details_edt,
+                id -> db().achievementsDao().getAchievemantsNoLive(id), Achievements::getDetails);
+    }
+
+    @Test
+    public void language() {
+        edit(LanguageFragment::newInstance, R.id.name_edt,
+                id -> db().languageDao().getLanguageDataNoLive(id), Language::getName);
+    }
+
+    @Test
+    public void projects() {
+        edit(ProjectsFragment::newInstance, R.id.projTitle_edt,
+                id -> db().projectsDao().getProjectsDataNoLive(id), Projects::getTitle);
+    }
+}
