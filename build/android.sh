@@ -38,6 +38,5 @@ aapt package -f -m --auto-add-overlay \
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_resource_apk=$target/resources.ap_
 android_merged_manifest=$top/src/main/AndroidManifest.xml
-android_merged_assets=$top/src/main/assets
 android_custom_package=com.cytania.myapplication
 PROPS

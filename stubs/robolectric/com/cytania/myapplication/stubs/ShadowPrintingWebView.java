@@ -74,10 +74,11 @@ public class ShadowPrintingWebView extends ShadowWebView {
                     builder.toStream(output);
                     builder.run();
                     output.flush();
-                    callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
                 } catch (Exception e) {
                     callback.onWriteFailed(e.getMessage());
+                    return;
                 }
+                callback.onWriteFinished(new PageRange[]{PageRange.ALL_PAGES});
             }
         };
     }
