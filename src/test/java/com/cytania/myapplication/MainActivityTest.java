@@ -1,10 +1,13 @@
 package com.cytania.myapplication;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageButton;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -33,12 +36,25 @@ public class MainActivityTest {
         Toolbar toolbar = activity.findViewById(R.id.toolbar);
         assertEquals(activity.getString(R.string.toolbar_bahr_cv), toolbar.getTitle().toString());
 
+        assertNull(toolbar.getNavigationIcon());
+
         activity.findViewById(R.id.profiles_btn).performClick();
         assertTrue(shown(activity) instanceof ProfilesListFragment);
-        activity.onSupportNavigateUp();
+        activity.onBackPressed();
         assertTrue(shown(activity) instanceof HomeFragment);
 
         activity.findViewById(R.id.downloads_btn).performClick();
         assertTrue(shown(activity) instanceof DownloadListFragment);
+        upArrow(activity.findViewById(R.id.toolbar)).performClick();
+        assertTrue(shown(activity) instanceof HomeFragment);
+    }
+
+    private static View upArrow(Toolbar toolbar) {
+        for (int i = 0; i < toolbar.getChildCount(); i++) {
+            if (toolbar.getChildAt(i) instanceof ImageButton) {
+                return toolbar.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no up arrow");
     }
 }
