@@ -17,6 +17,7 @@ import android.app.DownloadManager;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -61,11 +62,15 @@ import java.io.FileOutputStream;
 public class CvOutputTest {
     private MainActivity activity;
 
-    /** A profile with one entry in every section, saved as the screens save it. */
-    public static int saveFullProfile() {
+    /** A profile with a photo and one entry in every section, saved as the screens save it. */
+    public static int saveFullProfile() throws Exception {
+        File photo = new File(TestSupport.app().getCacheDir(), "photo.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
         return offMain(() -> {
             int id = (int) db().personalDetailsDao().insert(
-                    new PersonalDetails("Ann Lee", "Engineer", "Street 1", "ann@x.org", "123", ""));
+                    new PersonalDetails("Ann Lee", "Engineer", "Street 1", "ann@x.org", "123", photo.getPath()));
             db().educationDAo().insert(new Education(id, 0, "", "Oxford University", "Physics", "A", "2015"));
             db().experienceDao().insert(new Experience(id, 0, "Acme Corp", "Developer", "2016", "2020", "Built tools"));
             db().skillsDao().insert(new Skills(id, 0, "Java programming"));
@@ -87,7 +92,7 @@ public class CvOutputTest {
         TestSupport.resetDatabase();
     }
 
-    private RecyclerView templates() {
+    private RecyclerView templates() throws Exception {
         saveFullProfile();
         activity.findViewById(R.id.profiles_btn).performClick();
         idleMain();
@@ -106,12 +111,18 @@ public class CvOutputTest {
         }
     }
 
+    private static boolean hasPicture(File pdf) throws Exception {
+        try (PDDocument document = PDDocument.load(pdf)) {
+            return document.getPage(0).getResources().getXObjectNames().iterator().hasNext();
+        }
+    }
+
     private static File thumbnail(File pdf) {
         return new File(pdf.getParent(), pdf.getName().replace(".pdf", ".png"));
     }
 
     @Test
-    public void templatesScreenShowsTheEightBundledTemplates() {
+    public void templatesScreenShowsTheEightBundledTemplates() throws Exception {
         RecyclerView templates = templates();
         assertEquals(8, templates.getAdapter().getItemCount());
         ImageView preview = templates.getChildAt(0).findViewById(R.id.image);
@@ -134,6 +145,7 @@ public class CvOutputTest {
                 "Write good software", "Route planner", "French", "Award winner"}) {
             assertTrue(entry, text.contains(entry));
         }
+        assertTrue(hasPicture(pdf));
         idleUntil(() -> thumbnail(pdf).length() > 0);
         assertEquals(View.GONE, activity.findViewById(R.id.progress_layout).getVisibility());
 
