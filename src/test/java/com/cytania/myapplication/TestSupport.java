@@ -8,8 +8,10 @@ import android.os.AsyncTask;
 import android.os.Looper;
 
 import androidx.appcompat.view.menu.MenuItemImpl;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.cytania.myapplication.DataBase.DataBase;
 
@@ -22,6 +24,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Helpers shared by the tests: waiting for background work, and a fresh database per test. */
 public final class TestSupport {
@@ -117,10 +120,12 @@ public final class TestSupport {
         return null;
     }
 
+    private static ActivityController<MainActivity> started;
+
     public static MainActivity startApp() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        started = Robolectric.buildActivity(MainActivity.class).setup();
         idleMain();
-        return activity;
+        return started.get();
     }
 
     public static Fragment shown(MainActivity activity) {
@@ -128,15 +133,37 @@ public final class TestSupport {
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_main_holder);
     }
 
-    /** The database outlives one test's application: drop it so the next test gets its own. */
-    public static void resetDatabase() throws Exception {
-        Field instance = DataBase.class.getDeclaredField("INSTANCE");
-        instance.setAccessible(true);
-        DataBase dataBase = (DataBase) instance.get(null);
+    /**
+     * A process has one application, but the tests share static state across theirs: the
+     * database, the view model factory (which keeps the first application) and FileProvider's
+     * roots; and the screens still observe it. Close the app and drop them so the next test starts
+     * as a fresh process does.
+     */
+    public static void resetAppState() throws Exception {
+        if (started != null) {
+            started.pause().stop().destroy();
+            started = null;
+        }
+        DataBase dataBase = (DataBase) clearStatic(DataBase.class, "INSTANCE");
         if (dataBase != null) {
             dataBase.close();
-            instance.set(null, null);
         }
         app().deleteDatabase("cv_database");
+        clearStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
+        ((java.util.Map<?, ?>) staticValue(FileProvider.class, "sCache")).clear();
+    }
+
+    private static Object staticValue(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(null);
+    }
+
+    private static Object clearStatic(Class<?> owner, String name) throws Exception {
+        Object value = staticValue(owner, name);
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+        return value;
     }
 }

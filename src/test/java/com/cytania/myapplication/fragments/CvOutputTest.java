@@ -88,8 +88,8 @@ public class CvOutputTest {
     }
 
     @After
-    public void closeDatabase() throws Exception {
-        TestSupport.resetDatabase();
+    public void resetAppState() throws Exception {
+        TestSupport.resetAppState();
     }
 
     private RecyclerView templates() throws Exception {

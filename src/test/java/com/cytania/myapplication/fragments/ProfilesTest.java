@@ -77,8 +77,8 @@ public class ProfilesTest {
     }
 
     @After
-    public void closeDatabase() throws Exception {
-        TestSupport.resetDatabase();
+    public void resetAppState() throws Exception {
+        TestSupport.resetAppState();
     }
 
     private int saveProfile(String name) {

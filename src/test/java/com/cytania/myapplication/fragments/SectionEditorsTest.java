@@ -63,8 +63,8 @@ public class SectionEditorsTest {
     }
 
     @After
-    public void closeDatabase() throws Exception {
-        TestSupport.resetDatabase();
+    public void resetAppState() throws Exception {
+        TestSupport.resetAppState();
     }
 
     /** Lets the screen take in what the database sends back after a save. */

@@ -38,8 +38,8 @@ import java.util.stream.Collectors;
 public class RepositoriesTest {
 
     @After
-    public void closeDatabase() throws Exception {
-        TestSupport.resetDatabase();
+    public void resetAppState() throws Exception {
+        TestSupport.resetAppState();
     }
 
     interface RowFactory<T> {
