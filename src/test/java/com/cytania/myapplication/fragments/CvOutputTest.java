@@ -153,6 +153,8 @@ public class CvOutputTest {
         LinearLayout pages = viewer.findViewById(R.id.pages_lnr);
         assertTrue(pages.getChildCount() >= 1);
         assertNotNull(((BitmapDrawable) ((ImageView) pages.getChildAt(0)).getDrawable()).getBitmap());
+        viewer.onSupportNavigateUp();
+        assertTrue(viewer.isFinishing());
     }
 
     @Test
