@@ -1,10 +1,12 @@
 #!/usr/bin/env bash
-# Build step, run by Maven (pom.xml, phase initialize) after the AARs are copied to
-# target/aars: unpacks them, puts each AAR's classes where javac and surefire see them, runs Debian's aapt over
-# the app's and the AARs' resources (R.java for every package and a resources apk), and writes the
-# file through which Robolectric finds them.
+# Build step, run by Maven (pom.xml, phase initialize) after the AARs are copied to target/aars:
+# unpacks them, jetifies android-crop (build/Jetify.java, on the class path given as the second
+# argument), puts each AAR's classes where javac and surefire see them, runs Debian's aapt over the
+# app's and the AARs' resources (R.java for every package and a resources apk), and writes the file
+# through which Robolectric finds them.
 set -euo pipefail
 target=$(cd "$1" && pwd)
+jetifier_classpath=$2
 top=$(cd "$(dirname "$0")/.." && pwd)
 aars="$target/aars"
 mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
@@ -19,7 +21,10 @@ for file in "$aars"/*.aar; do
     *) out="$target/classes" ;;
   esac
   jar="$aar/classes.jar"
-  [ -f "$aar/classes-jetified.jar" ] && jar="$aar/classes-jetified.jar"
+  if [ "$name" = android-crop ]; then  # built against the old support library
+    java -cp "$jetifier_classpath" "$top/build/Jetify.java" "$jar" "$aar/classes-jetified.jar"
+    jar="$aar/classes-jetified.jar"
+  fi
   [ -f "$jar" ] && unzip -q -o "$jar" -x 'META-INF/*' -d "$out"
   for lib in "$aar"/libs/*.jar; do [ -f "$lib" ] && unzip -q -o "$lib" -x 'META-INF/*' -d "$out"; done
   if [ "$out" = "$target/classes" ] && [ -d "$aar/res" ] && [ -n "$(ls -A "$aar/res")" ]; then
