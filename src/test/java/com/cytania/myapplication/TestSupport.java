@@ -144,26 +144,20 @@ public final class TestSupport {
             started.pause().stop().destroy();
             started = null;
         }
-        DataBase dataBase = (DataBase) clearStatic(DataBase.class, "INSTANCE");
+        Field instance = staticField(DataBase.class, "INSTANCE");
+        DataBase dataBase = (DataBase) instance.get(null);
         if (dataBase != null) {
             dataBase.close();
+            instance.set(null, null);
         }
         app().deleteDatabase("cv_database");
-        clearStatic(ViewModelProvider.AndroidViewModelFactory.class, "sInstance");
-        ((java.util.Map<?, ?>) staticValue(FileProvider.class, "sCache")).clear();
+        staticField(ViewModelProvider.AndroidViewModelFactory.class, "sInstance").set(null, null);
+        ((java.util.Map<?, ?>) staticField(FileProvider.class, "sCache").get(null)).clear();
     }
 
-    private static Object staticValue(Class<?> owner, String name) throws Exception {
+    private static Field staticField(Class<?> owner, String name) throws Exception {
         Field field = owner.getDeclaredField(name);
         field.setAccessible(true);
-        return field.get(null);
-    }
-
-    private static Object clearStatic(Class<?> owner, String name) throws Exception {
-        Object value = staticValue(owner, name);
-        Field field = owner.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, null);
-        return value;
+        return field;
     }
 }

@@ -7,6 +7,7 @@ import static com.cytania.myapplication.TestSupport.idleUntil;
 import static com.cytania.myapplication.TestSupport.offMain;
 import static com.cytania.myapplication.TestSupport.shown;
 import static com.cytania.myapplication.TestSupport.startApp;
+import static com.cytania.myapplication.TestSupport.valueOf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -87,13 +88,7 @@ public class ProfilesTest {
     }
 
     private List<PersonalDetails> profiles() {
-        return offMain(() -> {
-            List<PersonalDetails> all = new java.util.ArrayList<>();
-            for (int id = 1; id < 10; id++) {
-                all.addAll(db().personalDetailsDao().getPersonalDataNoLive(id));
-            }
-            return all;
-        });
+        return valueOf(db().personalDetailsDao().getAllPesonaletails(), all -> true);
     }
 
     private RecyclerView rows(int id, int count) {

@@ -83,24 +83,24 @@ public class SectionEditorsTest {
         });
     }
 
-    private RecyclerView blocks(int count) {
+    private RecyclerView blocks() {
         idleMain();
-        RecyclerView blocks = activity.findViewById(R.id.blocks_rcylr);
+        return activity.findViewById(R.id.blocks_rcylr);
+    }
+
+    private RecyclerView blocks(int count) {
+        RecyclerView blocks = blocks();
         idleUntil(() -> blocks.getChildCount() == count);
         return blocks;
     }
 
     private void click(int row, int button) {
-        blocks(blocksCount()).getChildAt(row).findViewById(button).performClick();
+        blocks().getChildAt(row).findViewById(button).performClick();
         idleMain();
     }
 
-    private int blocksCount() {
-        return ((RecyclerView) activity.findViewById(R.id.blocks_rcylr)).getChildCount();
-    }
-
     private String typed(int row, int field) {
-        return ((EditText) blocks(blocksCount()).getChildAt(row).findViewById(field)).getText().toString();
+        return ((EditText) blocks().getChildAt(row).findViewById(field)).getText().toString();
     }
 
     /**
