@@ -50,7 +50,7 @@ import java.util.function.IntFunction;
 import java.util.function.Supplier;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "h2000dp")
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class SectionEditorsTest {
     private MainActivity activity;
     private int userId;
@@ -104,8 +104,9 @@ public class SectionEditorsTest {
     }
 
     /**
-     * Add two rows and save them, move the second up keeping its typed text and save the new
-     * order, then remove one and save: the database follows each step.
+     * On a phone's screen, add four rows and type them, move the third up keeping the typed text,
+     * remove the row it passed and save; then edit a saved row, move it up, remove the first row
+     * and save: the database follows each step.
      */
     private <T> void edit(Supplier<Fragment> screen, int field, IntFunction<List<T>> rows, Function<T, String> text) {
         Bundle bundle = new Bundle();
@@ -115,28 +116,30 @@ public class SectionEditorsTest {
         View save = activity.findViewById(R.id.save_btn);
         assertEquals(View.GONE, save.getVisibility());
 
-        activity.findViewById(R.id.add_btn).performClick();
-        activity.findViewById(R.id.add_btn).performClick();
-        RecyclerView blocks = blocks(2);
+        for (int i = 0; i < 4; i++) {
+            activity.findViewById(R.id.add_btn).performClick();
+        }
+        RecyclerView blocks = blocks(4);
         assertEquals(View.VISIBLE, save.getVisibility());
-        ((EditText) blocks.getChildAt(0).findViewById(field)).setText("first");
-        ((EditText) blocks.getChildAt(1).findViewById(field)).setText("second");
+        for (int i = 0; i < 4; i++) {
+            ((EditText) blocks.getChildAt(i).findViewById(field)).setText("ABCD".substring(i, i + 1));
+        }
+        click(2, R.id.arrange_btn);
+        assertEquals("C", typed(1, field));
+        assertEquals("B", typed(2, field));
+        click(2, R.id.remove_btn);
+        blocks(3);
+        assertEquals("D", typed(2, field));
         save.performClick();
-        idleUntil(() -> saved(rows, text).equals(Arrays.asList("first", "second")));
+        idleUntil(() -> saved(rows, text).equals(Arrays.asList("A", "C", "D")));
         settle();
 
-        ((EditText) blocks(2).getChildAt(1).findViewById(field)).setText("second, edited");
-        click(1, R.id.arrange_btn);
-        assertEquals("second, edited", typed(0, field));
-        assertEquals("first", typed(1, field));
-        save.performClick();
-        idleUntil(() -> saved(rows, text).equals(Arrays.asList("second, edited", "first")));
-        settle();
-
+        ((EditText) blocks(3).getChildAt(2).findViewById(field)).setText("D, edited");
+        click(2, R.id.arrange_btn);
         click(0, R.id.remove_btn);
-        blocks(1);
+        blocks(2);
         save.performClick();
-        idleUntil(() -> saved(rows, text).equals(Arrays.asList("first")));
+        idleUntil(() -> saved(rows, text).equals(Arrays.asList("D, edited", "C")));
     }
 
     @Test

@@ -128,6 +128,10 @@ public abstract class SectionListAdapter<T extends SectionListAdapter.ModelViewH
         Log.d(TAG, "onClick: currIdDeleted: "+(int)view.getTag());
         // The tag holds the row id set at bind time.
         deletedIds.add((int)view.getTag());
+        // The rows below are rebound after the removal, so their typed text is kept first.
+        for (int i = position + 1; i < main_arrlst.size(); i++) {
+            copyDataFromViews(i);
+        }
         removeAndNotifyRemoved(position);
     }
 
@@ -145,8 +149,8 @@ public abstract class SectionListAdapter<T extends SectionListAdapter.ModelViewH
 
     // Stores the current contents of the row views into the list before they are rebound
     public void copyDataFromViews(int position){
-        // Each position is also used as a child index of the recycler, so this assumes child index
-        // matches list position.
+        // Each position is also used as a child index of the recycler: fragment_section lays out
+        // every row, so child index matches list position.
         int[] positions = new int[]{position,position-1};
 
         for(int i : positions){
