@@ -98,9 +98,8 @@ public class EditTemplate1 extends EditTemplate {
         String experienceHtml = "";
         if (experiences != null && experiences.size() > 0) {
             EditTemplateUtils.showElement(experience);
-            // The same small document is reused for every entry. Each value is overwritten and
-            // then the whole document is serialized, so all fields must be set before toString()
-            // or the previous entry's values would leak into this one.
+            // The same small document is reused for every entry. Each value is overwritten (an
+            // empty one empties its element) and then the whole document is serialized.
             for (int i = 0; i < experiences.size(); i++) {
                 Element jobTitle = doc.getElementById("job_title");
                 Element comDate = doc.getElementById("com_date");

@@ -118,8 +118,6 @@ public class EditTemplate7 extends EditTemplate {
                 details.html("");
 
                 String jobTitle = experiences.get(i).getJobTitle();
-                // setElementHtml leaves an element untouched for a null or empty value, which is
-                // why the fields are cleared above.
                 EditTemplateUtils.setElementHtml(jobTitleEl, null, jobTitle);
 
                 String companyName = experiences.get(i).getCompanyName();

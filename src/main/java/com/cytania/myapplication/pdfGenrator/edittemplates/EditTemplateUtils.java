@@ -40,8 +40,8 @@ public class EditTemplateUtils {
      * @param value      value
      */
     public static void setElementHtml(Element element, Element parentElem, String value) {
-        // A null or empty value leaves the element unchanged and not shown. When a parent is
-        // given, the parent is shown instead of the element.
+        // A null or empty value empties the element and does not show it, so no earlier text
+        // stays. When a parent is given, the parent is shown instead of the element.
         if (value != null && !value.isEmpty()) {
             if (parentElem != null) {
                 showElement(parentElem);
@@ -50,6 +50,8 @@ public class EditTemplateUtils {
             }
             element.html(value);
 
+        } else if (element != null) {
+            element.empty();
         }
     }
 

@@ -59,7 +59,11 @@ public class EditTemplatesTest {
     }
 
     private static Document edit(int template, boolean withSections) throws Exception {
-        return Jsoup.parse(EditTemplate.getEditTemplate(TestSupport.app(), data(withSections), "template_" + template).editHtmlFile());
+        return edit(template, data(withSections));
+    }
+
+    private static Document edit(int template, HashMap<String, List<?>> data) throws Exception {
+        return Jsoup.parse(EditTemplate.getEditTemplate(TestSupport.app(), data, "template_" + template).editHtmlFile());
     }
 
     @Test
@@ -75,6 +79,18 @@ public class EditTemplatesTest {
                 assertEquals("template_" + template + " " + id, "display:block;", filled.getElementById(id).attr("style"));
                 assertEquals("template_" + template + " " + id, "display:none;", empty.getElementById(id).attr("style"));
             }
+        }
+    }
+
+    @Test
+    public void anEntryWithAnEmptyFieldShowsNoTextOfTheEntryBefore() throws Exception {
+        HashMap<String, List<?>> data = data(false);
+        data.put("Experience", Arrays.asList(new Experience(1, 0, "Acme Corp", "Developer", "2016", "2020", "Built tools"),
+                new Experience(1, 1, "Driftwood Charts", "Chart Runner", "2020", "2022", "")));
+        for (int template = 1; template <= 8; template++) {
+            String text = edit(template, data).text();
+            assertTrue("template_" + template, text.contains("Driftwood Charts") && text.contains("Built tools"));
+            assertEquals("template_" + template, text.indexOf("Built tools"), text.lastIndexOf("Built tools"));
         }
     }
 }
