@@ -181,9 +181,10 @@ public class AttachmentUtils {
 
    public static void copy(Context context, Uri uri){
         InputStream in=null;
+        // The copy in the cache directory takes the display name.
+        String fileName;
         try {
             in=context.getContentResolver().openInputStream(uri);
-            // The display name is only read for the log.
             Cursor cursor=context.getContentResolver().query(uri,
                     null, null, null, null);
 
@@ -191,14 +192,16 @@ public class AttachmentUtils {
             cursor.getColumnIndex(OpenableColumns.SIZE);
 
             cursor.moveToFirst();
-            String fileName=cursor.getString(nameIndex);
+            fileName=cursor.getString(nameIndex);
+            cursor.close();
 
             Log.d(TAG, "onActivityResult: fileName: " + fileName);
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         try {
-            copyFileFromInputStream(in,context.getCacheDir());
+            copyFileFromInputStream(in,new File(context.getCacheDir(), fileName));
         } catch (IOException e) {
             e.printStackTrace();
         }

@@ -69,13 +69,20 @@ public class CopyDirectoriesV5 {
              InputStream in = context.getAssets().open(assetFilePath);
 
                 OutputStream out = new FileOutputStream(destinationFilePath);
-                byte[] buf = new byte[1024];
-                int len;
-                while ((len = in.read(buf)) > 0) {
-                    out.write(buf, 0, len);
+                try {
+                    byte[] buf = new byte[1024];
+                    int len;
+                    while ((len = in.read(buf)) > 0) {
+                        out.write(buf, 0, len);
+                    }
+                } catch (IOException e) {
+                    // A partial file would count as copied on the next run.
+                    dst.delete();
+                    throw e;
+                } finally {
+                    in.close();
+                    out.close();
                 }
-                in.close();
-                out.close();
 
         }
         else return;

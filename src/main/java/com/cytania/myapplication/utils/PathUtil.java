@@ -8,6 +8,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.provider.DocumentsContract;
 import android.provider.MediaStore;
+import android.text.TextUtils;
 
 import java.net.URISyntaxException;
 
@@ -37,17 +38,24 @@ public class PathUtil {
 
                 final String docId = DocumentsContract.getDocumentId(uri2);
                 final String[] split = docId.split(":");
-                // The part after the first colon is taken as a path under the external storage
-                // root, e.g. "x:Docs/a.pdf" gives root + "/Docs/a.pdf". The text before the colon
-                // is ignored. An id without a colon throws here, outside the try.
-                return Environment.getExternalStorageDirectory() + "/" + split[1];
+                // The part after the first colon is a path on the volume named before it, e.g.
+                // "primary:Docs/a.pdf" gives root + "/Docs/a.pdf" and "1234-ABCD:Docs/a.pdf" gives
+                // "/storage/1234-ABCD/Docs/a.pdf". An id without a colon throws here, outside the
+                // try.
+                String volume = "primary".equalsIgnoreCase(split[0])
+                        ? Environment.getExternalStorageDirectory().getPath() : "/storage/" + split[0];
+                return volume + "/" + split[1];
             } else if (isDownloadsDocument(uri2)) {
 
                 final String id = DocumentsContract.getDocumentId(uri2);
-                // The document id must be numeric. Otherwise Long.valueOf throws
-                // NumberFormatException, and this call is not inside the try.
-                uri2 = ContentUris.withAppendedId(
-                        Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                // A "raw:" id holds the file's path. A numeric id names the row of the public
+                // downloads; any other id is asked of the document uri itself, below.
+                if (id.startsWith("raw:")) {
+                    return id.substring(4);
+                } else if (TextUtils.isDigitsOnly(id)) {
+                    uri2 = ContentUris.withAppendedId(
+                            Uri.parse("content://downloads/public_downloads"), Long.valueOf(id));
+                }
             } else if (isMediaDocument(uri2)) {
 
 
@@ -87,6 +95,10 @@ public class PathUtil {
                     return cursor.getString(column_index);
                 }
             } catch (Exception e) {
+            } finally {
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         } else if ("file".equalsIgnoreCase(uri2.getScheme())) {
             return uri2.getPath();

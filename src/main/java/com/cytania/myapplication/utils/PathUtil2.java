@@ -59,12 +59,19 @@ public class PathUtil2 {
         // Stays "" rather than null when no row matches the id.
         String filePath = "";
 
-        // Every uri on API 19+ must be a document uri whose id contains a colon, or this line and
-        // the split below fail.
+        // Only a media document names its table and row, as "type:id"; any other uri is asked for
+        // its own data column.
+        if (!PathUtil.isMediaDocument(uri)) {
+            return getRealPathFromURI_API11to18(context, uri);
+        }
         String wholeID = DocumentsContract.getDocumentId(uri);
 
-        // Split at colon, use second item in the array
+        // Split at colon: the type picks the table, the second item is the row's id
+        String type = wholeID.split(":")[0];
         String id = wholeID.split(":")[1];
+        Uri contentUri = "video".equals(type) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+                : "audio".equals(type) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+                : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
 
         String[] column = {MediaStore.Images.Media.DATA};
 
@@ -72,7 +79,7 @@ public class PathUtil2 {
         String sel = MediaStore.Images.Media._ID + "=?";
 
         Cursor cursor = context.getContentResolver().
-                query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                query(contentUri,
                         column, sel, new String[]{id}, null);
 
         // getColumnIndex returns -1 rather than throwing when the column is absent.
@@ -107,10 +114,11 @@ public class PathUtil2 {
         if (cursor != null) {
             int column_index =
                     cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-            // The moveToFirst result is not checked, so the cursor must hold at least one row for
-            // getString to succeed.
-            cursor.moveToFirst();
-            result = cursor.getString(column_index);
+            // An empty cursor leaves the result null.
+            if (cursor.moveToFirst()) {
+                result = cursor.getString(column_index);
+            }
+            cursor.close();
         }
         return result;
     }
@@ -129,9 +137,9 @@ public class PathUtil2 {
 
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
 
-        // Like the API 11-18 path, this assumes the query returned a cursor with at least one row.
-        cursor.moveToFirst();
-
-        return cursor.getString(column_index);
+        // Like the API 11-18 path, an empty cursor gives null.
+        String result = cursor.moveToFirst() ? cursor.getString(column_index) : null;
+        cursor.close();
+        return result;
     }
 }

@@ -27,8 +27,8 @@ public class PrintUtils {
                 mediaSize = PrintAttributes.MediaSize.ISO_A4;
                 break;
             case "Letter":
-                // The "Letter" preference maps to the NA_GOVT_LETTER media size.
-                mediaSize = PrintAttributes.MediaSize.NA_GOVT_LETTER;
+                // The "Letter" preference maps to the 8.5 x 11 inch NA_LETTER media size.
+                mediaSize = PrintAttributes.MediaSize.NA_LETTER;
                 break;
             default:
                 mediaSize = PrintAttributes.MediaSize.ISO_A4;

@@ -176,12 +176,18 @@ public class UiUtils {
             // The stream is rewound so the second pass rereads it from the start. Null is returned
             // if the stream cannot be reset.
             bitmap.reset();
+            options.inJustDecodeBounds = false;
+
+            return BitmapFactory.decodeStream(bitmap,null,options);
         } catch (IOException e) {
             return null;
+        } finally {
+            try {
+                bitmap.close();
+            } catch (IOException e) {
+                Log.d(TAG, "getBitmapFromAssets: e: " + e.getMessage());
+            }
         }
-        options.inJustDecodeBounds = false;
-
-        return BitmapFactory.decodeStream(bitmap,null,options);
     }
 
     public static void setImageSrcFromRes(Context context, ImageView imageView, int drawableID) {

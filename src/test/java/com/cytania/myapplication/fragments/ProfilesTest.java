@@ -19,13 +19,16 @@ import android.content.ComponentName;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.ActivityInfo;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
+import android.provider.DocumentsContract;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
@@ -51,6 +54,7 @@ import com.cytania.myapplication.fragments.sections.projects.ProjectsFragment;
 import com.cytania.myapplication.fragments.sections.skills.SkillsFragment;
 import com.cytania.myapplication.fragments.templatefragment.TemplatesFragment;
 import com.cytania.myapplication.model.PersonalDetails;
+import com.cytania.myapplication.utils.PathUtil;
 import com.soundcloud.android.crop.CropImageActivity;
 
 import org.junit.After;
@@ -276,6 +280,25 @@ public class ProfilesTest {
         public int update(Uri uri, ContentValues values, String selection, String[] args) {
             return 0;
         }
+    }
+
+    /** A picker may answer with a document on another storage volume, or in the downloads. */
+    @Test
+    public void pickedDocumentsResolveToTheirFiles() throws Exception {
+        for (String authority : new String[]{"com.android.externalstorage.documents",
+                "com.android.providers.downloads.documents"}) {
+            ProviderInfo provider = new ProviderInfo();
+            provider.authority = authority;
+            provider.packageName = activity.getPackageName();
+            provider.name = authority;
+            shadowOf(activity.getPackageManager()).addOrUpdateProvider(provider);
+            shadowOf(activity.getPackageManager()).addIntentFilterForProvider(
+                    new ComponentName(provider.packageName, authority), new IntentFilter(DocumentsContract.PROVIDER_INTERFACE));
+        }
+        assertEquals("/storage/1234-ABCD/DCIM/a.png", PathUtil.getPath(activity, DocumentsContract.buildDocumentUri(
+                "com.android.externalstorage.documents", "1234-ABCD:DCIM/a.png")));
+        assertEquals("/sdcard/Download/a.png", PathUtil.getPath(activity, DocumentsContract.buildDocumentUri(
+                "com.android.providers.downloads.documents", "raw:/sdcard/Download/a.png")));
     }
 
     @Test
