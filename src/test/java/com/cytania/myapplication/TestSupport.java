@@ -128,6 +128,13 @@ public final class TestSupport {
         return started.get();
     }
 
+    /** The activity made anew from its saved state, as after the system reclaimed it. */
+    public static MainActivity recreateApp() {
+        started.recreate();
+        idleMain();
+        return started.get();
+    }
+
     public static Fragment shown(MainActivity activity) {
         idleMain();
         return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_main_holder);

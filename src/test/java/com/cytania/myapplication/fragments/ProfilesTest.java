@@ -326,6 +326,13 @@ public class ProfilesTest {
         activity.findViewById(R.id.save_btn).performClick();
         assertEquals(cropped.getPath(), profiles().get(0).getImage());
 
+        // An item that resolves to no file is still cropped, read through its uri.
+        Uri unresolved = Uri.parse("content://other/images/8");
+        activity.findViewById(R.id.change_btn).performClick();
+        shadow.receiveResult(shadow.getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(unresolved));
+        answerCrop(shadow, unresolved);
+
         // Camera: the photo goes to a file shared through the FileProvider, then is cropped.
         ResolveInfo camera = new ResolveInfo();
         camera.activityInfo = new ActivityInfo();
@@ -333,14 +340,20 @@ public class ProfilesTest {
         camera.activityInfo.name = "Camera";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
         activity.findViewById(R.id.takePhoto_btn).performClick();
-        Intent capture = shadow.getNextStartedActivityForResult().intent;
+        ShadowActivity.IntentForResult captureRequest = shadow.getNextStartedActivityForResult();
+        Intent capture = captureRequest.intent;
         Uri photoUri = capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         assertEquals("com.cytania.myapplication.GenericFileProvider", photoUri.getAuthority());
         File taken = new File(activity.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES),
                 photoUri.getLastPathSegment());
         assertTrue(taken.exists());
-        shadow.receiveResult(capture, Activity.RESULT_OK, null);
+        // The camera returns to the screen made anew meanwhile.
+        activity = TestSupport.recreateApp();
+        shadow = shadowOf(activity);
+        shadow.callOnActivityResult(captureRequest.requestCode, Activity.RESULT_OK, null);
+        idleMain();
         answerCrop(shadow, Uri.fromFile(taken));
+        photo = activity.findViewById(R.id.person_img);
 
         activity.findViewById(R.id.remove_btn).performClick();
         assertTrue(!(photo.getDrawable() instanceof BitmapDrawable) || photo.getDrawable().getIntrinsicWidth() == 96);

@@ -89,6 +89,16 @@ public class PersonalDetailsFragment extends Fragment {
             userId = getArguments().getInt(SectionsListAdapter.USER_ID);
 
         }
+        if (savedInstanceState != null) {
+            // The camera may return to a new instance of this screen.
+            capturedImagePath = savedInstanceState.getString("capturedImagePath");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("capturedImagePath", capturedImagePath);
     }
 
     @Override
@@ -168,15 +178,15 @@ public class PersonalDetailsFragment extends Fragment {
                     mPersonalDetails.setId(userId);
                     Long id = null;
                     try {
-                        // insert blocks until it finishes. If it throws, id stays null, so the
-                        // toast still shows but no navigation happens.
+                        // insert blocks until it finishes. If it throws, id stays null, and
+                        // neither the toast nor the navigation happens.
                         id = viewModel.insert(mPersonalDetails, userId);
+                        Toast.makeText(getActivity(), "Item Saved", Toast.LENGTH_SHORT).show();
                     } catch (ExecutionException e) {
                         e.printStackTrace();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
-                    Toast.makeText(getActivity(), "Item Saved", Toast.LENGTH_SHORT).show();
 
                     // The new id is passed in the same map-under-INTENT_MAP form the list adapter
                     // uses.
@@ -236,6 +246,11 @@ public class PersonalDetailsFragment extends Fragment {
 
             } catch (URISyntaxException e) {
                 e.printStackTrace();
+            }
+            if (attachPicturePath == null) {
+                // The crop reads the picture through its uri; the uri's last segment names the
+                // output.
+                attachPicturePath = uri.getLastPathSegment();
             }
             Log.d(TAG, "onActivityResult attachPicturePath: " + attachPicturePath);
             createFileAndLaunchCrop(uri, attachPicturePath);

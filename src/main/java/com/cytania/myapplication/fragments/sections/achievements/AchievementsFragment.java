@@ -49,7 +49,7 @@ public class AchievementsFragment extends SectionFragment {
 
     @Override
     public void setRecyclerData(){
-        viewModel.getDataById(userId).observe(AchievementsFragment.this, new Observer<List<Achievements>>() {
+        viewModel.getDataById(userId).observe(getViewLifecycleOwner(), new Observer<List<Achievements>>() {
             @Override
             public void onChanged(List<Achievements> main_arrlst) {
                 Log.d(TAG, "onChanged: cccc"+main_arrlst);
@@ -79,13 +79,12 @@ public class AchievementsFragment extends SectionFragment {
 
     @Override
     public void insertOrUpdateRows() {
-        // Only child views currently on screen are visited. Child index i is also used as the list
-        // position.
-        int count = blocks_rcylr.getChildCount();
+        // Every row of the list is visited, each through the holder bound to its position.
+        int count = blocksAdapter.getItemCount();
 
         for(int i=0;i<count;i++){
             AchievementsListAdapter.ModelViewHolder rowVH = (AchievementsListAdapter.ModelViewHolder)
-                    blocks_rcylr.getChildViewHolder(blocks_rcylr.getChildAt(i));
+                    blocks_rcylr.findViewHolderForAdapterPosition(i);
             Achievements rowModel = (Achievements) blocksAdapter.getLiveModel(rowVH, i);
 
 

@@ -86,7 +86,6 @@ public abstract class SectionListAdapter<T extends SectionListAdapter.ModelViewH
     public void notifyAdded(){
         // This assumes the new item is last. With 4 items it announces index 3.
         notifyItemInserted(main_arrlst.size()-1);
-        notifyItemRangeInserted(main_arrlst.size()-1, main_arrlst.size());
     }
 
 
@@ -149,12 +148,12 @@ public abstract class SectionListAdapter<T extends SectionListAdapter.ModelViewH
 
     // Stores the current contents of the row views into the list before they are rebound
     public void copyDataFromViews(int position){
-        // Each position is also used as a child index of the recycler: fragment_section lays out
-        // every row, so child index matches list position.
+        // Each row is reached through the holder bound to its position: fragment_section lays out
+        // every row, so each position has one.
         int[] positions = new int[]{position,position-1};
 
         for(int i : positions){
-            T modelVH = (T)mRecyclerView.getChildViewHolder(mRecyclerView.getChildAt(i));
+            T modelVH = (T)mRecyclerView.findViewHolderForAdapterPosition(i);
             // Fresh models holding the typed text replace the stored ones, so rebinding after the
             // swap doesn't bring back old text.
             Object rowModel = getLiveModel(modelVH, i);

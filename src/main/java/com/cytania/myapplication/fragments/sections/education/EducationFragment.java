@@ -48,7 +48,7 @@ public class EducationFragment  extends SectionFragment {
     public void setRecyclerData() {
         // Null or empty results are ignored, so the list from setVars is kept and showSaveButton
         // is not called.
-        viewModel.getDataById(userId).observe(this, new Observer<List<Education>>() {
+        viewModel.getDataById(userId).observe(getViewLifecycleOwner(), new Observer<List<Education>>() {
             @Override
             public void onChanged(List<Education> arrlst) {
                 Log.d(TAG, "onChanged: cccc" +  arrlst);
@@ -74,12 +74,12 @@ public class EducationFragment  extends SectionFragment {
 
     @Override
     public void insertOrUpdateRows() {
-        // Each attached child's holder supplies the typed values, and its title tag, set in
-        // bindViewHolder, is the row id passed to insertRow.
-        int childCount = blocks_rcylr.getChildCount();
+        // Every row of the list is visited, each through the holder bound to its position. Its
+        // title tag, set in bindViewHolder, is the row id passed to insertRow.
+        int childCount = blocksAdapter.getItemCount();
         for (int i = 0; i < childCount; i++)
         {
-            EducationListAdapter.ModelViewHolder modelViewHolder = (EducationListAdapter.ModelViewHolder) blocks_rcylr.getChildViewHolder(blocks_rcylr.getChildAt(i));
+            EducationListAdapter.ModelViewHolder modelViewHolder = (EducationListAdapter.ModelViewHolder) blocks_rcylr.findViewHolderForAdapterPosition(i);
             Education row =(Education) blocksAdapter.getLiveModel(modelViewHolder, i);
             int rowId = (int) modelViewHolder.title_txt.getTag();
             viewModel.insertRow(row, rowId);

@@ -49,7 +49,7 @@ public class ExperienceFragment  extends SectionFragment {
     public void setRecyclerData() {
         // A null or empty result changes nothing: the list from setVars stays in place and
         // showSaveButton is not called.
-        viewModel.getDataById(userId).observe(this, new Observer<List<Experience>>() {
+        viewModel.getDataById(userId).observe(getViewLifecycleOwner(), new Observer<List<Experience>>() {
             @Override
             public void onChanged(List<Experience> arrlst) {
                 Log.d(TAG, "onChanged: cccc" +  arrlst);
@@ -74,12 +74,12 @@ public class ExperienceFragment  extends SectionFragment {
 
     @Override
     public void insertOrUpdateRows() {
-        // Reads every attached child. The holder's title tag, set in bindViewHolder, is unboxed to
-        // int and passed to insertRow as the row id.
-        int childCount = blocks_rcylr.getChildCount();
+        // Every row of the list is visited, each through the holder bound to its position. Its
+        // title tag, set in bindViewHolder, is the row id passed to insertRow.
+        int childCount = blocksAdapter.getItemCount();
         for (int i = 0; i < childCount; i++)
         {
-            ExperienceListAdapter.ModelViewHolder modelViewHolder = (ExperienceListAdapter.ModelViewHolder) blocks_rcylr.getChildViewHolder(blocks_rcylr.getChildAt(i));
+            ExperienceListAdapter.ModelViewHolder modelViewHolder = (ExperienceListAdapter.ModelViewHolder) blocks_rcylr.findViewHolderForAdapterPosition(i);
             Experience row =(Experience) blocksAdapter.getLiveModel(modelViewHolder, i);
             int rowId = (int) modelViewHolder.title_txt.getTag();
             viewModel.insertRow(row, rowId);

@@ -51,7 +51,7 @@ public class LanguageFragment extends SectionFragment {
 
     @Override
     public void setRecyclerData() {
-        viewModel.getDataById(userId).observe(this, new Observer<List<Language>>() {
+        viewModel.getDataById(userId).observe(getViewLifecycleOwner(), new Observer<List<Language>>() {
             @Override
             public void onChanged(List<Language> list) {
                 Log.d(TAG, "onChanged: cccc" + list);
@@ -78,11 +78,10 @@ public class LanguageFragment extends SectionFragment {
 
     @Override
     public void insertOrUpdateRows() {
-        int totalChildCount = blocks_rcylr.getChildCount();
-        // Only attached child views are visited, and the child index i is passed as the item
-        // position.
+        int totalChildCount = blocksAdapter.getItemCount();
+        // Every row of the list is visited, each through the holder bound to its position.
         for (int i = 0; i < totalChildCount; i++) {
-            LanguageListAdapter.ModelViewHolder holder = (LanguageListAdapter.ModelViewHolder) blocks_rcylr.getChildViewHolder(blocks_rcylr.getChildAt(i));
+            LanguageListAdapter.ModelViewHolder holder = (LanguageListAdapter.ModelViewHolder) blocks_rcylr.findViewHolderForAdapterPosition(i);
             Language data = (Language) blocksAdapter.getLiveModel(holder, i);
             // The row id comes from the tag that bindViewHolder stores.
             int currentId = (int) holder.title_txt.getTag();

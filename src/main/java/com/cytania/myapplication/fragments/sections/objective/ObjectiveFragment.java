@@ -49,7 +49,7 @@ public class ObjectiveFragment extends SectionFragment {
 
     @Override
     public void setRecyclerData() {
-        viewModel.getDataById(userId).observe(this, new Observer<List<Objective>>() {
+        viewModel.getDataById(userId).observe(getViewLifecycleOwner(), new Observer<List<Objective>>() {
             @Override
             public void onChanged(List<Objective> list) {
                 Log.d(TAG, "onChanged: cccc" + list);
@@ -76,11 +76,10 @@ public class ObjectiveFragment extends SectionFragment {
 
     @Override
     public void insertOrUpdateRows() {
-        int totalChildCount = blocks_rcylr.getChildCount();
-        // Only attached child views are visited, and the child index i is passed as the item
-        // position.
+        int totalChildCount = blocksAdapter.getItemCount();
+        // Every row of the list is visited, each through the holder bound to its position.
         for (int i = 0; i < totalChildCount; i++) {
-            ObjectiveListAdapter.ModelViewHolder holder = (ObjectiveListAdapter.ModelViewHolder) blocks_rcylr.getChildViewHolder(blocks_rcylr.getChildAt(i));
+            ObjectiveListAdapter.ModelViewHolder holder = (ObjectiveListAdapter.ModelViewHolder) blocks_rcylr.findViewHolderForAdapterPosition(i);
             Objective data = (Objective) blocksAdapter.getLiveModel(holder, i);
             // The row id comes from the tag that bindViewHolder stores.
             int currentId = (int) holder.title_txt.getTag();

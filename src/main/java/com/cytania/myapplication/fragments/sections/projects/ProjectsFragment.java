@@ -51,7 +51,7 @@ public class ProjectsFragment extends SectionFragment {
 
     @Override
     public void setRecyclerData() {
-        viewModel.getDataById(userId).observe(this, new Observer<List<Projects>>() {
+        viewModel.getDataById(userId).observe(getViewLifecycleOwner(), new Observer<List<Projects>>() {
             @Override
             public void onChanged(List<Projects> realmResults) {
                 Log.d(TAG, "onChanged: cccc" + realmResults);
@@ -78,14 +78,13 @@ public class ProjectsFragment extends SectionFragment {
 
     @Override
     public void insertOrUpdateRows() {
-        // Only rows the RecyclerView currently holds as child views are visited. Each one is saved
-        // from the text in its edit fields.
-        int childrenCount = blocks_rcylr.getChildCount();
+        // Every row of the list is visited, each through the holder bound to its position, and is
+        // saved from the text in its edit fields.
+        int childrenCount = blocksAdapter.getItemCount();
 
         for (int itemPosition = 0; itemPosition < childrenCount; itemPosition++) {
 
-            View v = blocks_rcylr.getChildAt(itemPosition);
-            RecyclerView.ViewHolder childRow = blocks_rcylr.getChildViewHolder(v);
+            RecyclerView.ViewHolder childRow = blocks_rcylr.findViewHolderForAdapterPosition(itemPosition);
             ProjectsListAdapter.ModelViewHolder holder = (ProjectsListAdapter.ModelViewHolder) childRow;
             Projects model = (Projects) blocksAdapter.getLiveModel(holder, itemPosition);
             // The tag is the row id set in bindViewHolder. The cast unboxes it, so a missing tag

@@ -52,7 +52,7 @@ public class SkillsFragment extends SectionFragment {
 
     @Override
     public void setRecyclerData() {
-        viewModel.getDataById(userId).observe(this, new Observer<List<Skills>>() {
+        viewModel.getDataById(userId).observe(getViewLifecycleOwner(), new Observer<List<Skills>>() {
             @Override
             public void onChanged(List<Skills> realmResults) {
                 Log.d(TAG, "onChanged: cccc" + realmResults);
@@ -79,13 +79,12 @@ public class SkillsFragment extends SectionFragment {
 
     @Override
     public void insertOrUpdateRows() {
-        // Only rows the RecyclerView currently holds as child views are visited. Each one is saved
-        // from the text in its edit field.
-        int childrenCount = blocks_rcylr.getChildCount();
+        // Every row of the list is visited, each through the holder bound to its position, and is
+        // saved from the text in its edit field.
+        int childrenCount = blocksAdapter.getItemCount();
 
         for (int itemPosition = 0; itemPosition < childrenCount; itemPosition++) {
-            View v = blocks_rcylr.getChildAt(itemPosition);
-            RecyclerView.ViewHolder childRow = blocks_rcylr.getChildViewHolder(v);
+            RecyclerView.ViewHolder childRow = blocks_rcylr.findViewHolderForAdapterPosition(itemPosition);
             SkillsListAdapter.ModelViewHolder holder = (SkillsListAdapter.ModelViewHolder) childRow;
 
             Skills model = (Skills) blocksAdapter.getLiveModel(holder, itemPosition);
