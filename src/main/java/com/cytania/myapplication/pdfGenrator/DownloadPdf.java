@@ -9,6 +9,7 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationCompat;
@@ -61,6 +62,12 @@ public class DownloadPdf implements GeneratePdfStepsV5.CreatePdfListener {
             generatePdfSteps.beginPdfCreationSteps();
         } catch (Exception e) {
             e.printStackTrace();
+            // No PDF comes, so onFinishCreatePdf won't hide the progress view: it is hidden here
+            // and the user is told.
+            new Handler(Looper.getMainLooper()).post(() -> {
+                progress.setVisibility(View.GONE);
+                Toast.makeText(activity, "PDF not created", Toast.LENGTH_SHORT).show();
+            });
         }
 
 
@@ -91,15 +98,14 @@ public class DownloadPdf implements GeneratePdfStepsV5.CreatePdfListener {
 
         try {
             FilesUtils.copy(file, fileDst);
+            // Only a copy that was made is registered.
+            DownloadManager downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
+            downloadManager.addCompletedDownload(fileDst.getName(), fileDst.getName(), true,
+                    "application/pdf", fileDst.getAbsolutePath(), fileDst.length(), true);
         } catch (IOException e) {
             Log.d(TAG, "onFinishCreatePdf: e: " + e.getLocalizedMessage());
             e.printStackTrace();
         }
-        // Registration runs even if the copy threw. File.length() returns 0 for a file that does
-        // not exist.
-        DownloadManager downloadManager = (DownloadManager) activity.getSystemService(Context.DOWNLOAD_SERVICE);
-        downloadManager.addCompletedDownload(fileDst.getName(), fileDst.getName(), true,
-                "application/pdf", fileDst.getAbsolutePath(), fileDst.length(), true);
 
         // The thumbnail is rendered from the original file, not the copy, so the PNG is written
         // next to pdfFileLocation.

@@ -18,11 +18,12 @@ public class PdfThumbnailGenerator {
     static String TAG = "PdfThumbnailGenerator";
     public static void generateImageFromPdf(Context context,String pdfPath) {
         PdfiumCore pdfiumCore = new PdfiumCore(context);
+        PdfDocument pdfDocument = null;
         try {
             File pdfFile = new File(pdfPath);
 
             Uri myUri = Uri.fromFile(pdfFile);
-            PdfDocument pdfDocument = pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor(myUri, "r"));
+            pdfDocument = pdfiumCore.newDocument(context.getContentResolver().openFileDescriptor(myUri, "r"));
             // The page must be opened before its size can be read or it can be rendered.
             pdfiumCore.openPage(pdfDocument, 0);
             // Sizes are in points, so the bitmap has one pixel per point. An A4 page of 595 x 842
@@ -32,9 +33,12 @@ public class PdfThumbnailGenerator {
             Bitmap bmp = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             pdfiumCore.renderPageBitmap(pdfDocument, bmp, 0, 0, 0, width, height);
             saveImage (bmp,getImagePath(pdfFile));
-            pdfiumCore.closeDocument(pdfDocument); // important!
         } catch(Exception e) {
             Log.d(TAG, "generateImageFromPdf: error: "+e.getLocalizedMessage());
+        } finally {
+            if (pdfDocument != null) {
+                pdfiumCore.closeDocument(pdfDocument); // important!
+            }
         }
     }
     public static String getImagePath(File pdfFile) {

@@ -58,7 +58,7 @@ public class ProfilesListFragment extends Fragment implements ProfilesListAdapte
         viewModel = ViewModelProviders.of(this).get(PersonalDetailsViewModel.class);
         // Each emission replaces the adapter's list in full, so rows also refresh after deletes
         // made through the view model.
-        viewModel.getAllPersonalData().observe(this, new Observer<List<PersonalDetails>>() {
+        viewModel.getAllPersonalData().observe(getViewLifecycleOwner(), new Observer<List<PersonalDetails>>() {
             @Override
             public void onChanged(List<PersonalDetails> personDetails) {
                 profilesListAdapter.setMainList(personDetails);

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
@@ -76,7 +77,13 @@ public class TemplatesFragment extends Fragment implements TemplatesAdapter.OnIt
     SkillsViewModels skillsViewModels ;
     String TAG = "TemplatesFragment";
 
-    HashMap<String, List<?>> data = new HashMap<>() ;
+    // The section queries of getData run in parallel, so their puts take turns.
+    HashMap<String, List<?>> data = new HashMap<String, List<?>>() {
+        @Override
+        public synchronized List<?> put(String key, List<?> value) {
+            return super.put(key, value);
+        }
+    };
 
     public TemplatesFragment() {
     }
@@ -244,12 +251,16 @@ public class TemplatesFragment extends Fragment implements TemplatesAdapter.OnIt
     public void createCV(int userId, int position, String action, String cvName) {
         if (action.equals(  GeneratePdfStepsV5.actionPreview)) {
             GeneratePdfStepsV5 generatePdfSteps = new GeneratePdfStepsV5(getContext(), data, this,action,  cvName, position, debugWebView);
-            // Exceptions from the generator are only printed. In that case onFinishCreatePdf is
-            // not called from here.
+            // If the generator throws, onFinishCreatePdf is not called: the overlay is hidden here
+            // and the user is told.
             try {
                 generatePdfSteps.beginPdfCreationSteps();
             } catch (Exception e) {
                 e.printStackTrace();
+                new Handler(Looper.getMainLooper()).post(() -> {
+                    progress.setVisibility(View.GONE);
+                    Toast.makeText(progress.getContext(), "PDF not created", Toast.LENGTH_SHORT).show();
+                });
             }
         } else {
             new DownloadPdf(position, data, action, cvName, (AppCompatActivity) getActivity(), debugWebView , progress ).download();
@@ -283,11 +294,9 @@ public class TemplatesFragment extends Fragment implements TemplatesAdapter.OnIt
                 }
             });
 
+            //generate pdf image thumbnail
+            PdfThumbnailGenerator.generateImageFromPdf(getActivity(), destination);
         }
-        //generate pdf image thumbnail
-
-
-       PdfThumbnailGenerator.generateImageFromPdf(getActivity(), destination);
     }
 
     @Override

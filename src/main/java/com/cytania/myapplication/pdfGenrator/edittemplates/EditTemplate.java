@@ -15,6 +15,7 @@ import com.cytania.myapplication.model.Projects;
 import com.cytania.myapplication.model.Skills;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
@@ -121,7 +122,12 @@ public abstract class EditTemplate {
     }
 
     public String editHtmlFile() throws Exception {
-        return edit().toString();
+        Document document = edit();
+        if (document == null) {
+            // edit gives null when the template's index file can't be opened.
+            throw new FileNotFoundException(templateName);
+        }
+        return document.toString();
     }
     /**
      * Each edit method works on mainDoc using the list fields above, any of which may be null or

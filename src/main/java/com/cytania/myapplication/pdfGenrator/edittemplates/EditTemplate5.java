@@ -118,12 +118,12 @@ public class EditTemplate5 extends EditTemplate{
                 String jobTitleValue= experiences.get(i).getJobTitle() ;
                 EditTemplateUtils.setElementHtml(jobTitle, null, jobTitleValue);
 
-                // the company reads as "<title> At <company>" when a title is present
+                // the company reads as "<title> At <company>" when both are present
                 String jobCompany = experiences.get(i).getCompanyName();
                 // The leading space is needed because the title and company spans sit side by side
-                // in the h2 with no whitespace between them; with no title the company is written
-                // without the prefix.
-                jobCompany = (jobTitleValue!=null && !jobTitleValue.isEmpty())?" At "+jobCompany:jobCompany;
+                // in the h2 with no whitespace between them; with no title or no company the
+                // company is written without the prefix.
+                jobCompany = (jobTitleValue!=null && !jobTitleValue.isEmpty() && jobCompany!=null && !jobCompany.isEmpty())?" At "+jobCompany:jobCompany;
                 EditTemplateUtils.setElementHtml(companyName, null, jobCompany);
 
                 // For example, start "2018" and end "2020" give "2018 - 2020".

@@ -121,10 +121,10 @@ public class EditTemplate7 extends EditTemplate {
                 EditTemplateUtils.setElementHtml(jobTitleEl, null, jobTitle);
 
                 String companyName = experiences.get(i).getCompanyName();
-                // " At " is added only after a non-empty job title. For example, title "Developer"
-                // and company "Acme" render as "Developer At Acme". With no title, the company
-                // name stands alone.
-                if (jobTitle != null && !jobTitle.isEmpty()) {
+                // " At " is added only between a non-empty job title and a non-empty company name.
+                // For example, title "Developer" and company "Acme" render as "Developer At Acme".
+                // With no title, the company name stands alone.
+                if (jobTitle != null && !jobTitle.isEmpty() && companyName != null && !companyName.isEmpty()) {
                     companyName = " At " + companyName;
                 }
                 EditTemplateUtils.setElementHtml(companyNameEl, null, companyName);
