@@ -67,8 +67,9 @@ public class PathUtil2 {
         String wholeID = DocumentsContract.getDocumentId(uri);
 
         // Split at colon: the type picks the table, the second item is the row's id
-        String type = wholeID.split(":")[0];
-        String id = wholeID.split(":")[1];
+        String[] split = wholeID.split(":");
+        String type = split[0];
+        String id = split[1];
         Uri contentUri = "video".equals(type) ? MediaStore.Video.Media.EXTERNAL_CONTENT_URI
                 : "audio".equals(type) ? MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
                 : MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
