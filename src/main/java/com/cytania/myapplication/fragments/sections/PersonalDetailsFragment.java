@@ -257,10 +257,10 @@ public class PersonalDetailsFragment extends Fragment {
 
         }
 
-        // 133 is the request code dispatchTakePictureIntent uses. The photo has already been
-        // written to capturedImagePath, so the returned intent is not read.
-        if (requestCode == 133 && resultCode == Activity.RESULT_OK) {
-            Log.d(TAG, "onActivityResult: capturedImagePath: " + 133);
+        // REQUEST_IMAGE_CAPTURE is the request code dispatchTakePictureIntent uses. The photo has
+        // already been written to capturedImagePath, so the returned intent is not read.
+        if (requestCode == Constants.REQUEST_IMAGE_CAPTURE && resultCode == Activity.RESULT_OK) {
+            Log.d(TAG, "onActivityResult: capturedImagePath: " + Constants.REQUEST_IMAGE_CAPTURE);
             Uri imageUri = Uri.fromFile(new File(capturedImagePath));
             createFileAndLaunchCrop(imageUri, capturedImagePath);
 
@@ -329,13 +329,13 @@ public class PersonalDetailsFragment extends Fragment {
                 Uri photoUri = FilesUtils.getUriFromFile(getActivity(), photoFile);
                 takePictureIntent.putExtra(MediaStore.EXTRA_OUTPUT, photoUri);
                 Log.d(TAG, "dispatchTakePictureIntent: capturedImageUri: " + photoUri);
-                startActivityForResult(takePictureIntent, 133);
+                startActivityForResult(takePictureIntent, Constants.REQUEST_IMAGE_CAPTURE);
             }
         }
     }
 
     /**
-     * Set by createImageFile before the camera starts, and read when request 133 returns.
+     * Set by createImageFile before the camera starts, and read when REQUEST_IMAGE_CAPTURE returns.
      */
     String capturedImagePath = null;
 
