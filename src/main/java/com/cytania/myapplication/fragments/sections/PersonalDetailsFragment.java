@@ -71,7 +71,7 @@ public class PersonalDetailsFragment extends Fragment {
      * Path of the current picture, stored as the record's image when saving. An empty string means
      * no picture.
      */
-    String croppedPicturePath2 = "";
+    String croppedPicturePath = "";
 
 
     public PersonalDetailsFragment() {
@@ -138,7 +138,7 @@ public class PersonalDetailsFragment extends Fragment {
             @Override
             public void onClick(View view) {
                 // Clearing the path makes the next save store no picture.
-                croppedPicturePath2 = "";
+                croppedPicturePath = "";
                 UiUtils.setImageSrcFromRes(getActivity(), person_img, R.drawable.profile_holder);
 
             }
@@ -160,7 +160,7 @@ public class PersonalDetailsFragment extends Fragment {
                     // A record without an image keeps the placeholder and leaves the current path
                     // as it is.
                     if (image != null && !image.isEmpty()) {
-                        croppedPicturePath2 = image;
+                        croppedPicturePath = image;
                         UiUtils.setImageSrc(person_img, image);
                     }
                 }
@@ -173,8 +173,8 @@ public class PersonalDetailsFragment extends Fragment {
 
                 // Fields are checked in this order, and only the first empty one is flagged.
                 if (checkValidation(new View[]{name_edt, positionName_edt, address_edt, email_edt, phone_edt})) {
-                    PersonalDetails mPersonalDetails = new PersonalDetails(name_edt.getText().toString(), positionName_edt.getText().toString(), address_edt.getText().toString(), email_edt.getText().toString(), phone_edt.getText().toString(), croppedPicturePath2);
-                    Log.d(TAG, "save onClick: croppedPicturePath2: " + croppedPicturePath2 + " , userId: " + userId);
+                    PersonalDetails mPersonalDetails = new PersonalDetails(name_edt.getText().toString(), positionName_edt.getText().toString(), address_edt.getText().toString(), email_edt.getText().toString(), phone_edt.getText().toString(), croppedPicturePath);
+                    Log.d(TAG, "save onClick: croppedPicturePath: " + croppedPicturePath + " , userId: " + userId);
                     mPersonalDetails.setId(userId);
                     Long id = null;
                     try {
@@ -275,13 +275,13 @@ public class PersonalDetailsFragment extends Fragment {
             Log.d(TAG, "Crop.REQUEST_CROP extras: " + croppedBundle);
             Uri result = Crop.getOutput(data);
             try {
-                croppedPicturePath2 = PathUtil.getPath(getActivity(), result);
+                croppedPicturePath = PathUtil.getPath(getActivity(), result);
             } catch (URISyntaxException e) {
                 e.printStackTrace();
             }
 
-            Log.d(TAG, "Crop.REQUEST_CROP attachPicturePath: " + croppedPicturePath2);
-            UiUtils.setImageSrc(person_img, croppedPicturePath2);
+            Log.d(TAG, "Crop.REQUEST_CROP attachPicturePath: " + croppedPicturePath);
+            UiUtils.setImageSrc(person_img, croppedPicturePath);
         }
 
     }
@@ -291,8 +291,8 @@ public class PersonalDetailsFragment extends Fragment {
      * "/dir/photo.jpg" gives "photo.jpg". If that name is already taken there, a new name is made
      * from AttachmentUtils.
      */
-    private void createFileAndLaunchCrop(Uri imageUri, String attachPicturePath2) {
-        String pictureName = attachPicturePath2.substring(attachPicturePath2.lastIndexOf('/') + 1);
+    private void createFileAndLaunchCrop(Uri imageUri, String attachPicturePath) {
+        String pictureName = attachPicturePath.substring(attachPicturePath.lastIndexOf('/') + 1);
 
         Log.d(TAG, "onActivityResult: pictureName: " + pictureName);
 
