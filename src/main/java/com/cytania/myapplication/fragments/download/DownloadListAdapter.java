@@ -14,7 +14,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.annotation.NonNull;
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.PopupMenu;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,7 +28,7 @@ import java.util.List;
 
 /**
  * Rows of downloaded PDFs with their preview image. Each row has a popup menu for share and
- * delete. The context must be an AppCompatActivity because the delete path casts it.
+ * delete.
  */
 public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapter.ModelViewHolder>  {
 	String TAG = "DownloadListAdapter";
@@ -136,7 +135,7 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
 					// Rebinds the rows after the removed one so their menu listeners capture their
 					// new positions. Without this they would act on the item one further along.
 					notifyItemRangeChanged(position, main_arrlst.size());
-					Toast.makeText((AppCompatActivity) context, "Item Deleted", Toast.LENGTH_LONG).show();
+					Toast.makeText(context, "Item Deleted", Toast.LENGTH_LONG).show();
 					return true;
 				default:
 					return false;

@@ -42,8 +42,6 @@ public class DownloadListFragment extends Fragment {
         UiUtils.setNavigationAndToolBar(mView, this);
 
         downloads_rcylr = mView.findViewById(R.id.downloads_rcylr);
-        // The activity is passed as the context because the adapter's delete path casts it to
-        // AppCompatActivity.
         downloadListAdapter = new DownloadListAdapter(getActivity());
         downloads_rcylr.setAdapter(downloadListAdapter);
 

@@ -42,7 +42,7 @@ public class ProfileFragment extends Fragment {
         // INTENT_MAP must hold a HashMap whose USER_ID value parses as an int, or Integer.valueOf
         // throws NumberFormatException. Without arguments userId stays 0.
         if (getArguments() != null) {
-            intentMap = ((HashMap<String, String>) getArguments().getSerializable(INTENT_MAP));
+            intentMap = (HashMap<String, String>) getArguments().getSerializable(INTENT_MAP);
             int userId = Integer.valueOf(VariousUtils.getMapVal(intentMap, USER_ID));
             this.userId = userId;
         }
@@ -52,7 +52,7 @@ public class ProfileFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View mView = inflater.inflate(R.layout.fragment_profile, container, false);
         UiUtils.setNavigationAndToolBar(mView, this);
-        sections_rclr = (RecyclerView) mView.findViewById(R.id.sections_rclr);
+        sections_rclr = mView.findViewById(R.id.sections_rclr);
         sectionsListAdapter = new SectionsListAdapter(getActivity());
         sections_rclr.setAdapter(sectionsListAdapter);
         List<SectionModel> list = new ArrayList<>();

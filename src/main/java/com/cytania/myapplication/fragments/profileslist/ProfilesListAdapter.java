@@ -165,7 +165,7 @@ public class ProfilesListAdapter extends RecyclerView.Adapter<ProfilesListAdapte
                         // Rebinds rows from the removed slot onward so each row's click handlers
                         // capture its new position.
                         notifyItemRangeChanged(position, main_arrlst.size());
-                        Toast.makeText((AppCompatActivity) context, "Item Deleted", Toast.LENGTH_LONG).show();
+                        Toast.makeText(context, "Item Deleted", Toast.LENGTH_LONG).show();
 
                         return true;
                     } catch (ExecutionException e) {
@@ -220,10 +220,10 @@ public class ProfilesListAdapter extends RecyclerView.Adapter<ProfilesListAdapte
     public void startProfileFragment(TextView textView) {
 
         Bundle fragmentBundle = new Bundle();
-        HashMap<String, String> hashMap = ((HashMap<String, String>) textView.getTag());
+        HashMap<String, String> hashMap = (HashMap<String, String>) textView.getTag();
         fragmentBundle.putSerializable(ProfileFragment.INTENT_MAP,
                 hashMap);
-        FragmentManager fm = ((AppCompatActivity) (context)).getSupportFragmentManager();
+        FragmentManager fm = ((AppCompatActivity) context).getSupportFragmentManager();
         ProfileFragment fragment = ProfileFragment.newInstance();
         fragment.setArguments(fragmentBundle);
         UiUtils.startFragment(fragment, fm, true);

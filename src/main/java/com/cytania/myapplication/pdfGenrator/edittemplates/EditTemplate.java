@@ -91,7 +91,7 @@ public abstract class EditTemplate {
 
 
 
-        return (mainDoc);
+        return mainDoc;
     }
     public static EditTemplate getEditTemplate(Context context, HashMap data, String templateName){
         // templateName must not be null, since switching on a null String throws

@@ -30,20 +30,20 @@ public class EditTemplate1 extends EditTemplate {
     void editPersonalDetails() {
         // Everything is hidden up front; fields are shown again below only when personalDetails
         // has an entry.
-        Element profile_image = (mainDoc.getElementById("profile_image"));
+        Element profile_image = mainDoc.getElementById("profile_image");
         EditTemplateUtils.hideElement(profile_image);
-        Element name = (mainDoc.getElementById("name"));
+        Element name = mainDoc.getElementById("name");
         EditTemplateUtils.hideElement(name);
-        Element postion_title = (mainDoc.getElementById("postion_title"));
+        Element postion_title = mainDoc.getElementById("postion_title");
         EditTemplateUtils.hideElement(postion_title);
-        Element phone = (mainDoc.getElementById("phone"));
-        Element phoneCont = (mainDoc.getElementById("phoneCont"));
+        Element phone = mainDoc.getElementById("phone");
+        Element phoneCont = mainDoc.getElementById("phoneCont");
         EditTemplateUtils.hideElement(phoneCont);
-        Element email = (mainDoc.getElementById("email"));
-        Element emailCont = (mainDoc.getElementById("emailCont"));
+        Element email = mainDoc.getElementById("email");
+        Element emailCont = mainDoc.getElementById("emailCont");
         EditTemplateUtils.hideElement(emailCont);
-        Element address = (mainDoc.getElementById("address"));
-        Element addressCont = (mainDoc.getElementById("addressCont"));
+        Element address = mainDoc.getElementById("address");
+        Element addressCont = mainDoc.getElementById("addressCont");
         EditTemplateUtils.hideElement(addressCont);
 
         if (personalDetails != null && personalDetails.size() > 0) {
@@ -68,7 +68,7 @@ public class EditTemplate1 extends EditTemplate {
     @Override
     void editObjective() {
 
-        Element objective = (mainDoc.getElementById("objective"));
+        Element objective = mainDoc.getElementById("objective");
         EditTemplateUtils.hideElement(objective);
         if (objectives != null && objectives.size() > 0) {
             EditTemplateUtils.setElementHtml(objective,null,objectives.get(0).getDetails());
@@ -76,7 +76,7 @@ public class EditTemplate1 extends EditTemplate {
     }
     @Override
     void editExperience() {
-        Element experience = (mainDoc.getElementById("experience"));
+        Element experience = mainDoc.getElementById("experience");
         EditTemplateUtils.hideElement(experience);
         String template_experience = "<div class=\"item mb-3\">\n" +
                 "\t\t\t\t\t\t\t\t\t<div class=\"item-heading row align-items-center mb-2\">\n" +
@@ -179,9 +179,9 @@ public class EditTemplate1 extends EditTemplate {
 
     @Override
     void editEducation() {
-        Element educationCont = (mainDoc.getElementById("educationCont"));
+        Element educationCont = mainDoc.getElementById("educationCont");
         EditTemplateUtils.hideElement(educationCont);
-        Element educationList = (mainDoc.getElementById("educationList"));
+        Element educationList = mainDoc.getElementById("educationList");
         String template_educations = "<li>\n" +
                 "\t\t\t\t\t\t\t\t\t\t\t\t<div id = \"name\" class=\"resume-degree font-weight-bold\"></div>\n" +
                 "\t\t\t\t\t\t\t\t\t\t\t\t<div id = \"university\" class=\"resume-degree-org text-muted\"></div>\n" +
@@ -238,9 +238,9 @@ public class EditTemplate1 extends EditTemplate {
     @Override
     void editLanguage() {
 
-        Element languageCont = (mainDoc.getElementById("languageCont"));
+        Element languageCont = mainDoc.getElementById("languageCont");
         EditTemplateUtils.hideElement(languageCont);
-        Element languageList = (mainDoc.getElementById("languageList"));
+        Element languageList = mainDoc.getElementById("languageList");
         String template_language = "<li id=\"name\"  class=\"mb-2\"></li>";
         Document doc = Jsoup.parse(template_language);
 

@@ -36,7 +36,7 @@ public class AchievementsFragment extends SectionFragment {
         viewModel = ViewModelProviders.of(this).get(AchievementsViewModel.class);
         main_arrlst = new ArrayList<Achievements>();
         blocksAdapter = new AchievementsListAdapter(getActivity());
-        ((AchievementsListAdapter)blocksAdapter).setListAndNotifyChanged((List<Object>) main_arrlst);
+        blocksAdapter.setListAndNotifyChanged((List<Object>) main_arrlst);
     }
 
     @Override

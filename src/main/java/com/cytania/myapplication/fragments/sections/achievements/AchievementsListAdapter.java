@@ -99,9 +99,9 @@ public class AchievementsListAdapter extends SectionListAdapter<AchievementsList
         EditText details_edt;
         private ModelViewHolder(View itemView) {
             super(itemView);
-            title_txt = (TextView)itemView.findViewById(R.id.title_txt);
-            remove_btn = (ButtonAwesome) itemView.findViewById(R.id.remove_btn);
-            arrange_btn = (ButtonAwesome) itemView.findViewById(R.id.arrange_btn);
+            title_txt = itemView.findViewById(R.id.title_txt);
+            remove_btn = itemView.findViewById(R.id.remove_btn);
+            arrange_btn = itemView.findViewById(R.id.arrange_btn);
             details_edt = itemView.findViewById(R.id.details_edt);
         }
     }

@@ -59,9 +59,9 @@ public abstract class SectionFragment extends Fragment {
 
         UiUtils.setNavigationAndToolBar(view, this);
 
-        blocks_rcylr = (RecyclerView)view.findViewById(R.id.blocks_rcylr);
-        add_btn = (ButtonAwesome)view.findViewById(R.id.add_btn);
-        save_btn = (ButtonAwesome)view.findViewById(R.id.save_btn);
+        blocks_rcylr = view.findViewById(R.id.blocks_rcylr);
+        add_btn = view.findViewById(R.id.add_btn);
+        save_btn = view.findViewById(R.id.save_btn);
         // Save stays hidden until data arrives or a row is added.
         save_btn.setVisibility(View.GONE);
 
