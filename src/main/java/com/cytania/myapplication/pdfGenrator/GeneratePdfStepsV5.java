@@ -75,10 +75,9 @@ public class GeneratePdfStepsV5{
 
     public void createPdfUsingPrint(String HTML, String templatePath, String filePath, WebView debugWebView,LinearLayout templates_lnr) {
         Log.d(TAG, "createPdfUsingPrint: context: " + context);
-        String baseUrl = templatePath;
         PdfConverter pdfConverter = PdfConverter.getInstance();
         File pdfFile = new File(filePath);
-        pdfConverter.convert(context, HTML, templateName, baseUrl, pdfFile, filePath, createPdfListener, postion,debugWebView);
+        pdfConverter.convert(context, HTML, templateName, templatePath, pdfFile, filePath, createPdfListener, postion,debugWebView);
     }
 
 

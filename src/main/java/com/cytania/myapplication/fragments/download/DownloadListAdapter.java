@@ -23,7 +23,6 @@ import com.cytania.myapplication.utils.UiUtils;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /**
@@ -72,7 +71,6 @@ public class DownloadListAdapter extends RecyclerView.Adapter<DownloadListAdapte
 		Log.d(TAG, "onBindViewHolder: ");
 		if (main_arrlst != null) {
 			DownloadModel model = main_arrlst.get(position);
-			HashMap<String, String> arrayMap = new HashMap<>();
 			ImageView menuImage = holder.menu_img;
 			// This captures the position at bind time. It stays correct only because rows are
 			// rebound after a removal (see the delete path).

@@ -43,8 +43,7 @@ public class ProfileFragment extends Fragment {
         // throws NumberFormatException. Without arguments userId stays 0.
         if (getArguments() != null) {
             intentMap = (HashMap<String, String>) getArguments().getSerializable(INTENT_MAP);
-            int userId = Integer.valueOf(VariousUtils.getMapVal(intentMap, USER_ID));
-            this.userId = userId;
+            userId = Integer.valueOf(VariousUtils.getMapVal(intentMap, USER_ID));
         }
     }
 
