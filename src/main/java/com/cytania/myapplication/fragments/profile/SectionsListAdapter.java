@@ -94,8 +94,7 @@ public class SectionsListAdapter extends RecyclerView.Adapter<SectionsListAdapte
 			mView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View view) {
-					TextView nameTxtView = name_txt;
-					startSectionDetails(nameTxtView);
+					startSectionDetails(name_txt);
 				}
 			});
 		}

@@ -36,7 +36,7 @@ public class AchievementsFragment extends SectionFragment {
         viewModel = ViewModelProviders.of(this).get(AchievementsViewModel.class);
         main_arrlst = new ArrayList<Achievements>();
         blocksAdapter = new AchievementsListAdapter(getActivity());
-        blocksAdapter.setListAndNotifyChanged((List<Object>) main_arrlst);
+        blocksAdapter.setListAndNotifyChanged(main_arrlst);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class AchievementsFragment extends SectionFragment {
                     AchievementsFragment.this.main_arrlst = main_arrlst;
                     // The adapter gets the new list reference, keeping the fragment and the
                     // adapter on one shared list.
-                    blocksAdapter.setListAndNotifyChanged((List<Object>) AchievementsFragment.this.main_arrlst);
+                    blocksAdapter.setListAndNotifyChanged(AchievementsFragment.this.main_arrlst);
                     showSaveButton();
                 }
             }

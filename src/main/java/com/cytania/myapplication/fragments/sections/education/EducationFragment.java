@@ -69,7 +69,7 @@ public class EducationFragment  extends SectionFragment {
      */
     @Override
     public void addItemToList() {
-        ((ArrayList)main_arrlst).add(new Education(userId, (main_arrlst.size()), "","","","",""));
+        ((ArrayList)main_arrlst).add(new Education(userId, main_arrlst.size(), "","","","",""));
     }
 
     @Override

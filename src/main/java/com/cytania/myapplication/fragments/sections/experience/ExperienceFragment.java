@@ -69,7 +69,7 @@ public class ExperienceFragment  extends SectionFragment {
      */
     @Override
     public void addItemToList() {
-        ((ArrayList)main_arrlst).add(new Experience(userId, (main_arrlst.size() ), "","","","",""));
+        ((ArrayList)main_arrlst).add(new Experience(userId, main_arrlst.size(), "","","","",""));
     }
 
     @Override

@@ -40,7 +40,7 @@ public class LanguageFragment extends SectionFragment {
         viewModel = ViewModelProviders.of(this).get(LanguageViewModel.class);
         main_arrlst = new ArrayList<>();
         blocksAdapter = new LanguageListAdapter(getActivity());
-        blocksAdapter.setListAndNotifyChanged((List) main_arrlst);
+        blocksAdapter.setListAndNotifyChanged(main_arrlst);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class LanguageFragment extends SectionFragment {
                 if (list != null && list.size() > 0) {
                     Log.d(TAG, "onChanged: eeee");
                     main_arrlst = list;
-                    blocksAdapter.setListAndNotifyChanged((List) main_arrlst);
+                    blocksAdapter.setListAndNotifyChanged(main_arrlst);
                     showSaveButton();
 
                 }

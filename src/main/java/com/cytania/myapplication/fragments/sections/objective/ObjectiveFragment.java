@@ -38,7 +38,7 @@ public class ObjectiveFragment extends SectionFragment {
         viewModel = ViewModelProviders.of(this).get(ObjectiveViewModel.class);
         main_arrlst = new ArrayList<>();
         blocksAdapter = new ObjectiveListAdapter(getActivity());
-        blocksAdapter.setListAndNotifyChanged((List) main_arrlst);
+        blocksAdapter.setListAndNotifyChanged(main_arrlst);
     }
 
     @Override
@@ -58,7 +58,7 @@ public class ObjectiveFragment extends SectionFragment {
                 if (list != null && list.size() > 0) {
                     Log.d(TAG, "onChanged: eeee");
                     main_arrlst = list;
-                    blocksAdapter.setListAndNotifyChanged((List) main_arrlst);
+                    blocksAdapter.setListAndNotifyChanged(main_arrlst);
                     showSaveButton();
 
                 }

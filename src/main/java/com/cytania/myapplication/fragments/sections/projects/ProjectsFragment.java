@@ -41,7 +41,7 @@ public class ProjectsFragment extends SectionFragment {
         main_arrlst = new ArrayList<>();
         blocksAdapter = new ProjectsListAdapter(getActivity());
         // The adapter starts with an empty list, so it can bind before the observed data arrives.
-        blocksAdapter.setListAndNotifyChanged((List) main_arrlst);
+        blocksAdapter.setListAndNotifyChanged(main_arrlst);
     }
 
     @Override
@@ -60,7 +60,7 @@ public class ProjectsFragment extends SectionFragment {
                 if (realmResults != null && realmResults.size() > 0) {
                     Log.d(TAG, "onChanged: eeee");
                     main_arrlst = realmResults;
-                    blocksAdapter.setListAndNotifyChanged((List) main_arrlst);
+                    blocksAdapter.setListAndNotifyChanged(main_arrlst);
                     showSaveButton();
                 }
 

@@ -42,7 +42,7 @@ public class SkillsFragment extends SectionFragment {
         main_arrlst = new ArrayList<>();
         // The adapter starts with an empty list, so it can bind before the observed data arrives.
         blocksAdapter = new SkillsListAdapter(getActivity());
-        blocksAdapter.setListAndNotifyChanged((List) main_arrlst);
+        blocksAdapter.setListAndNotifyChanged(main_arrlst);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class SkillsFragment extends SectionFragment {
                 if (realmResults != null && realmResults.size() > 0) {
                     Log.d(TAG, "onChanged: eeee");
                     main_arrlst = realmResults;
-                    blocksAdapter.setListAndNotifyChanged((List) main_arrlst);
+                    blocksAdapter.setListAndNotifyChanged(main_arrlst);
                     showSaveButton();
                 }
 
