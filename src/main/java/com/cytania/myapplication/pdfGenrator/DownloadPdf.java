@@ -9,7 +9,6 @@ import android.util.Log;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
-import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.NotificationCompat;
@@ -52,25 +51,16 @@ public class DownloadPdf implements GeneratePdfStepsV5.CreatePdfListener {
     }
 
 
-    public void download() {
+    /**
+     * Throws what the generator throws; then no PDF comes and onFinishCreatePdf is not called.
+     */
+    public void download() throws Exception {
         Log.d(TAG, data.size() + "dd");
 
         // The cast is unchecked. Every value in data must be a List, because the template editors
         // cast each map value to a typed list.
         GeneratePdfStepsV5 generatePdfSteps = new GeneratePdfStepsV5(activity, (HashMap<String, List<?>>) data, this, actionType, templateName, position, debugWebView);
-        try {
-            generatePdfSteps.beginPdfCreationSteps();
-        } catch (Exception e) {
-            e.printStackTrace();
-            // No PDF comes, so onFinishCreatePdf won't hide the progress view: it is hidden here
-            // and the user is told.
-            new Handler(Looper.getMainLooper()).post(() -> {
-                progress.setVisibility(View.GONE);
-                Toast.makeText(activity, "PDF not created", Toast.LENGTH_SHORT).show();
-            });
-        }
-
-
+        generatePdfSteps.beginPdfCreationSteps();
     }
 
     @Override

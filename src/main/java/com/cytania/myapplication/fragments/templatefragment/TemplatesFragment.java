@@ -249,21 +249,21 @@ public class TemplatesFragment extends Fragment implements TemplatesAdapter.OnIt
      * The cast requires the host activity to be an AppCompatActivity.
      */
     public void createCV(int userId, int position, String action, String cvName) {
-        if (action.equals(  GeneratePdfStepsV5.actionPreview)) {
-            GeneratePdfStepsV5 generatePdfSteps = new GeneratePdfStepsV5(getContext(), data, this,action,  cvName, position, debugWebView);
-            // If the generator throws, onFinishCreatePdf is not called: the overlay is hidden here
-            // and the user is told.
-            try {
+        // If the generator throws, no finish listener is called: the overlay is hidden here and
+        // the user is told.
+        try {
+            if (action.equals(  GeneratePdfStepsV5.actionPreview)) {
+                GeneratePdfStepsV5 generatePdfSteps = new GeneratePdfStepsV5(getContext(), data, this,action,  cvName, position, debugWebView);
                 generatePdfSteps.beginPdfCreationSteps();
-            } catch (Exception e) {
-                e.printStackTrace();
-                new Handler(Looper.getMainLooper()).post(() -> {
-                    progress.setVisibility(View.GONE);
-                    Toast.makeText(progress.getContext(), "PDF not created", Toast.LENGTH_SHORT).show();
-                });
+            } else {
+                new DownloadPdf(position, data, action, cvName, (AppCompatActivity) getActivity(), debugWebView , progress ).download();
             }
-        } else {
-            new DownloadPdf(position, data, action, cvName, (AppCompatActivity) getActivity(), debugWebView , progress ).download();
+        } catch (Exception e) {
+            e.printStackTrace();
+            new Handler(Looper.getMainLooper()).post(() -> {
+                progress.setVisibility(View.GONE);
+                Toast.makeText(progress.getContext(), "PDF not created", Toast.LENGTH_SHORT).show();
+            });
         }
 
     }
